@@ -1,0 +1,4 @@
+package com.sysaro.convert.wma.to.mp3.music.converter;
+
+public class activity_caidatseting {
+}
