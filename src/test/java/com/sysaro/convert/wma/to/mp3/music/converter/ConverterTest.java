@@ -2,6 +2,7 @@ package com.sysaro.convert.wma.to.mp3.music.converter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,11 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
+
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.objects.IntentWrapper;
+import anywheresoftware.b4a.objects.collections.Map;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -23,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
@@ -77,13 +84,27 @@ public class ConverterTest {
     }
 
     @Test
-    public void theReceiverStartsTheServiceWithTheReceivedIntentInside() {
+    public void aBroadcastStartsTheServiceWhichHandsServiceStartTheReceivedIntent() {
         Application app = RuntimeEnvironment.getApplication();
         app.sendBroadcast(new Intent("com.example.WAKE").setClass(app, gackgroundchuyenmagam.gackgroundchuyenmagam_BR.class));
         shadowOf(Looper.getMainLooper()).idle();
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(gackgroundchuyenmagam.class.getName(), started.getComponent().getClassName());
-        assertEquals("com.example.WAKE", ((Intent) started.getParcelableExtra("b4a_internal_intent")).getAction());
+        ServiceController<gackgroundchuyenmagam> service = Robolectric.buildService(gackgroundchuyenmagam.class, started).create();
+        ArrayList<Object> raised = new ArrayList<>();
+        for (String event : new String[]{"service_start", "service_timeout", "service_destroy"})
+            Common.WaitFor(event, gackgroundchuyenmagam.processBA, new BA.ResumableSub() {
+                public void resume(BA ba, Object[] params) {
+                    raised.add(params.length == 0 ? event : params[0]);
+                }
+            }, null);
+        service.startCommand(0, 1);
+        service.get().onTimeout(7);
+        assertNull(service.get().onBind(started));
+        service.destroy();
+        assertEquals("com.example.WAKE", ((IntentWrapper) raised.get(0)).getObject().getAction());
+        assertEquals(7, ((Map) raised.get(1)).Get("StartId"));
+        assertEquals("service_destroy", raised.get(2));
     }
 
     @Test
