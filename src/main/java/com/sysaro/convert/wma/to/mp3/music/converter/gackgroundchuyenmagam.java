@@ -294,12 +294,16 @@ return;
 case 17:
 this.state = 13;
 _thanhcong = (String) result[0];
+// A failed conversion goes on to the next file without reaching the gallery.
+if ((_thanhcong).equals("OK")) {
 _myfile._addfiletogallery(gackgroundchuyenmagam.getObject(),anywheresoftware.b4a.keywords.Common.File.getDirInternal(),gackgroundchuyenmagam._getbasename(_pathfiletoconvert)+".mp3");
 // The next file does not start until addtogallery_complete is raised, so conversions never
 // overlap.
 anywheresoftware.b4a.keywords.Common.WaitFor("addtogallery_complete", processBA, this, null);
 this.state = 18;
 return;
+}
+break;
 case 18:
 this.state = 13;
 break;
@@ -402,8 +406,8 @@ _thanhcong3 = (Boolean) result[0];
 Common.ProgressDialogHide();
 // Runs after every file, whatever the job's result.
 gackgroundchuyenmagam._pw.ReleasePartialLock();
-// The caller always receives "OK"; the Boolean in _thanhcong3 is not passed on.
-Common.ReturnFromResumableSub(this, "OK");
+// The caller receives "OK", or "ERROR" when the job failed.
+Common.ReturnFromResumableSub(this, _thanhcong3 ? "OK" : "ERROR");
 return;
 
             }
@@ -488,16 +492,16 @@ public static Object  _scanfilecompleted_event(String _path,Object[] _uri) throw
 return anywheresoftware.b4a.keywords.Common.Null;
 }
 public void InitializeConvert(BA ba, String eventName, final ArrayList<String> commandArguments, final String inputPath) {
-    // Raises <eventName>_ready(False) if the job throws, otherwise <eventName>_ready(True).
+    // Raises <eventName>_ready(False) if the job throws or FFmpeg fails, otherwise
+    // <eventName>_ready(True).
     BA.runAsync(ba, this, eventName + "_ready", new Object[]{false}, new Callable<Object[]>() {
         @Override
         public Object[] call() throws Exception {
-            runconvertjob(commandArguments, inputPath);
-            return new Object[]{true};
+            return new Object[]{runconvertjob(commandArguments, inputPath)};
         }
     });
 }
-public void runconvertjob(ArrayList<String> command, String inputPath) {
+public boolean runconvertjob(ArrayList<String> command, String inputPath) {
     // Duration and Statistics time are both in milliseconds; totalTime must be set before the
     // callback below runs.
     totalTime = FFprobe.getMediaInformation(inputPath).getDuration();
@@ -521,6 +525,7 @@ public void runconvertjob(ArrayList<String> command, String inputPath) {
     } else {
         processBA.raiseEventFromDifferentThread(this, null, 0, "finishjob", false, new Object[]{"ERROR"});
     }
+    return returnCode == 0;
 }
 public static String  _service_create() throws Exception{
 return "";

@@ -76,6 +76,13 @@ public class ConverterTest {
             assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(internal + "/" + name));
         }
         assertFalse(new File(internal, "notes.mp3").exists());
+        assertFalse(ShadowMediaScannerConnection.getSavedPaths().contains(internal + "/notes.mp3"));
+
+        // libmp3lame has no 12345 Hz rate, so FFmpeg exits with an error.
+        activity._edt_files.setText(wma("c.wma").getPath());
+        activity._edt_rate.setText("12345");
+        RunMain.convert(activity, s -> { });
+        assertFalse(ShadowMediaScannerConnection.getSavedPaths().contains(internal + "/c.mp3"));
     }
 
     @Test
