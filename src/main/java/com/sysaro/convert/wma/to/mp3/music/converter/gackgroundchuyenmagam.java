@@ -350,7 +350,7 @@ String _audiorate2 = "";
 String _audiobit = "";
 List _commandag = null;
 anywheresoftware.b4j.object.JavaObject _nativeme = null;
-boolean _thanhcong3 = false;
+boolean _thanhcong = false;
 
 @Override
 public void resume(BA ba, Object[] result) throws Exception{
@@ -402,12 +402,12 @@ return;
 
 case 3:
 this.state = -1;
-_thanhcong3 = (Boolean) result[0];
+_thanhcong = (Boolean) result[0];
 Common.ProgressDialogHide();
 // Runs after every file, whatever the job's result.
 gackgroundchuyenmagam._pw.ReleasePartialLock();
 // The caller receives "OK", or "ERROR" when the job failed.
-Common.ReturnFromResumableSub(this, _thanhcong3 ? "OK" : "ERROR");
+Common.ReturnFromResumableSub(this, _thanhcong ? "OK" : "ERROR");
 return;
 
             }
@@ -447,13 +447,13 @@ return _path.substring((int) (_path.lastIndexOf("/")+1));
  * "/x/y/song.wma" gives "/x/y", "/x/y/" gives "/x", "/song.wma" gives "/"; a path with no slash
  * makes substring throw.
  */
-public static String  _getpath(String _path32) throws Exception{
-if ((_path32).equals("/")) { 
+public static String  _getpath(String _path) throws Exception{
+if ((_path).equals("/")) { 
 return "/";};
-if (_path32.lastIndexOf("/")==_path32.length()-1) { 
-_path32 = _path32.substring((int) (0),_path32.lastIndexOf("/"));};
-int _lastslash = _path32.lastIndexOf("/");
-return _path32.substring((int) (0),_lastslash != 0 ? _lastslash : 1);
+if (_path.lastIndexOf("/")==_path.length()-1) { 
+_path = _path.substring((int) (0),_path.lastIndexOf("/"));};
+int _lastslash = _path.lastIndexOf("/");
+return _path.substring((int) (0),_lastslash != 0 ? _lastslash : 1);
 }
 public static String  _plus_to_music_galery(String _fnpath) throws Exception{
 anywheresoftware.b4a.phone.Phone _ph = null;
