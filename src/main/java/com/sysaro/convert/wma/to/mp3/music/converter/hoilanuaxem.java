@@ -22,8 +22,8 @@ public class hoilanuaxem extends B4AClass.ImplB4AClass implements BA.SubDelegato
 public anywheresoftware.b4a.keywords.Common __c = null;
 public anywheresoftware.b4a.objects.Timer _tim1 = null;
 public anywheresoftware.b4a.objects.Timer _tim2 = null;
-public float _i = 0f;
-public String _tt = "";
+public float _score = 0f;
+public String _hint = "";
 public b4a.example.dateutils _dateutils = null;
 public main _main = null;
 public activity_caidatseting _activity_caidatseting = null;
@@ -52,8 +52,8 @@ public xuiviewsutils _xuiviewsutils = null;
 public String  _class_globals() throws Exception{
 _tim1 = new Timer();
 _tim2 = new Timer();
-_i = 0f;
-_tt = "";
+_score = 0f;
+_hint = "";
 return "";
 }
 public String  _closeallactivities() throws Exception{
@@ -65,32 +65,32 @@ return "";
 }
 // Shows the hint and raises the counter; two calls close together exit the app.
 public String  _exitnow() throws Exception{
-Common.ToastMessageShow(BA.ObjectToCharSequence(_tt),false);
+Common.ToastMessageShow(BA.ObjectToCharSequence(_hint),false);
 // Two presses within one second give 2.6; with one 1000 ms tick between, 1.3 - 0.49 + 1.3 = 2.11,
 // still enough.
-_i = (float) (_i+1.3);
+_score = (float) (_score+1.3);
 return "";
 }
 public String  _initialize(anywheresoftware.b4a.BA ba,String _text) throws Exception{
 innerInitialize(ba);
-_i = (float) (0);
+_score = (float) (0);
 _tim1.Initialize(this.ba,"tim1",(long) (1000));
 _tim1.setEnabled(true);
 _tim2.Initialize(this.ba,"tim2",(long) (100));
 _tim2.setEnabled(true);
-_tt = _text;
+_hint = _text;
 return "";
 }
 // Lets the counter decay over time.
 public String  _tim1_tick() throws Exception{
-if (_i>0) { 
+if (_score>0) { 
 // Runs every 1000 ms; the score can dip just below zero, e.g. 1.3 after three ticks is -0.17.
-_i = (float) (_i-0.49);};
+_score = (float) (_score-0.49);};
 return "";
 }
 public String  _tim2_tick() throws Exception{
 // Checked every 100 ms, so exit follows a qualifying press within about a tenth of a second.
-if (_i>=2) { 
+if (_score>=2) { 
 _closeallactivities();
 Common.ExitApplication();
  };
