@@ -221,8 +221,8 @@ this.state = 14;
 step3 = 1;
 // An empty list gives a limit of -1, so the body never runs and state 14 still reports completion
 // with True.
-limit3 = (int) (_listfiletoconvert.getSize()-1);
-_i = (int) (0) ;
+limit3 = _listfiletoconvert.getSize()-1;
+_i = 0;
 this.state = 15;
 break;
 
@@ -234,7 +234,7 @@ break;
 
 case 16:
 this.state = 15;
-_i = ((int)(0 + _i + step3)) ;
+_i = _i + step3;
 break;
 
 case 3:
@@ -245,7 +245,7 @@ _noidungthongbaochuyendoi = "";
 // For the second of five entries "/x/song.wma": "Current: 2/5", a newline, then "Converting
 // file:song.wma".
 _noidungthongbaochuyendoi = "Current: "+BA.NumberToString((_i+1))+"/"+BA.NumberToString(_listfiletoconvert.getSize())+"\n"+"Converting file:"+gackgroundchuyenmagam._getfilename(_pathfiletoconvert);
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,(Object)(gackgroundchuyenmagam.mostCurrent._main.getObject()),"capnhatlbl_dangchuyen",(Object)(_noidungthongbaochuyendoi));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,gackgroundchuyenmagam.mostCurrent._main.getObject(),"capnhatlbl_dangchuyen",_noidungthongbaochuyendoi);
 break;
 
 case 4:
@@ -264,31 +264,31 @@ case 6:
 this.state = 7;
 _mapguiconvert = new anywheresoftware.b4a.objects.collections.Map();
 _mapguiconvert.Initialize();
-_mapguiconvert.Put((Object)("pathfilevao"),(Object)(_pathfiletoconvert));
+_mapguiconvert.Put("pathfilevao",_pathfiletoconvert);
 // The output name keeps only the base name, e.g. "/x/song.wma" becomes DirInternal + "/song.mp3";
 // inputs sharing a base name share one output path.
-_mapguiconvert.Put((Object)("pathfilera"),(Object)(anywheresoftware.b4a.keywords.Common.File.getDirInternal()+"/"+gackgroundchuyenmagam._getbasename(_pathfiletoconvert)+".mp3"));
+_mapguiconvert.Put("pathfilera",anywheresoftware.b4a.keywords.Common.File.getDirInternal()+"/"+gackgroundchuyenmagam._getbasename(_pathfiletoconvert)+".mp3");
 break;
 
 case 7:
 // Remove an earlier output file with the same name.
 this.state = 10;
-if (File.Exists(gackgroundchuyenmagam._getpath(BA.ObjectToString(_mapguiconvert.Get((Object)("pathfilera")))),gackgroundchuyenmagam._getfilename(BA.ObjectToString(_mapguiconvert.Get((Object)("pathfilera")))))) {
+if (File.Exists(gackgroundchuyenmagam._getpath(BA.ObjectToString(_mapguiconvert.Get("pathfilera"))),gackgroundchuyenmagam._getfilename(BA.ObjectToString(_mapguiconvert.Get("pathfilera"))))) {
 this.state = 9;
 }
 break;
 
 case 9:
 this.state = 10;
-anywheresoftware.b4a.keywords.Common.File.Delete(gackgroundchuyenmagam._getpath(BA.ObjectToString(_mapguiconvert.Get((Object)("pathfilera")))),gackgroundchuyenmagam._getfilename(BA.ObjectToString(_mapguiconvert.Get((Object)("pathfilera")))));
+anywheresoftware.b4a.keywords.Common.File.Delete(gackgroundchuyenmagam._getpath(BA.ObjectToString(_mapguiconvert.Get("pathfilera"))),gackgroundchuyenmagam._getfilename(BA.ObjectToString(_mapguiconvert.Get("pathfilera"))));
 break;
 
 case 10:
 this.state = 13;
-_mapguiconvert.Put((Object)("audiorate"),(Object)(_audiorate));
-_mapguiconvert.Put((Object)("audiobit"),(Object)(_audiobitrate));
+_mapguiconvert.Put("audiorate",_audiorate);
+_mapguiconvert.Put("audiobit",_audiobitrate);
 // Suspends until runconvertmedia returns; resumes at state 17 with its return value in result[0].
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", processBA, this, (Object)(gackgroundchuyenmagam._runconvertmedia(_mapguiconvert,_target)));
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", processBA, this, gackgroundchuyenmagam._runconvertmedia(_mapguiconvert,_target));
 this.state = 17;
 return;
 case 17:
@@ -320,7 +320,7 @@ break;
 case 14:
 this.state = -1;
 // Reached once the index passes the limit, whether or not any file was converted.
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,(Object)(gackgroundchuyenmagam.mostCurrent._main.getObject()),"ket_thuc_chuyen_doi",(Object)(anywheresoftware.b4a.keywords.Common.True));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,gackgroundchuyenmagam.mostCurrent._main.getObject(),"ket_thuc_chuyen_doi",anywheresoftware.b4a.keywords.Common.True);
 break;
 
             }
@@ -367,10 +367,10 @@ _pathfilevao = "";
 _pathfilera = "";
 _audiorate2 = "";
 _audiobit = "";
-_pathfilevao = BA.ObjectToString(_mapinputconvert.Get((Object)("pathfilevao")));
-_pathfilera = BA.ObjectToString(_mapinputconvert.Get((Object)("pathfilera")));
-_audiorate2 = BA.ObjectToString(_mapinputconvert.Get((Object)("audiorate")));
-_audiobit = BA.ObjectToString(_mapinputconvert.Get((Object)("audiobit")));
+_pathfilevao = BA.ObjectToString(_mapinputconvert.Get("pathfilevao"));
+_pathfilera = BA.ObjectToString(_mapinputconvert.Get("pathfilera"));
+_audiorate2 = BA.ObjectToString(_mapinputconvert.Get("audiorate"));
+_audiobit = BA.ObjectToString(_mapinputconvert.Get("audiobit"));
 _commandag = new List();
 _commandag.Initialize();
 // -y lets FFmpeg overwrite the output, -ar sets the sample rate, -ab the bitrate, libmp3lame the
@@ -378,13 +378,13 @@ _commandag.Initialize();
 _commandag.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"-y","-i",_pathfilevao,"-ar",_audiorate2,"-ab",_audiobit,"-acodec","libmp3lame",_pathfilera}));
 // Each of the two Sleep(0) calls returns to the message queue once before the job starts, letting
 // already queued calls such as the label update run first.
-anywheresoftware.b4a.keywords.Common.Sleep(processBA,this,(int) (0));
+anywheresoftware.b4a.keywords.Common.Sleep(processBA,this,0);
 this.state = 1;
 return;
 
 case 1:
 this.state = -1;
-anywheresoftware.b4a.keywords.Common.Sleep(processBA,this,(int) (0));
+anywheresoftware.b4a.keywords.Common.Sleep(processBA,this,0);
 this.state = 2;
 return;
 
@@ -395,7 +395,7 @@ _nativeme = new anywheresoftware.b4j.object.JavaObject();
 _nativeme.InitializeContext(processBA);
 // Arguments match InitializeConvert(ba, eventName, commandArguments, inputPath); the event name
 // "convertmedia" makes the completion event convertmedia_ready.
-_nativeme.RunMethod("InitializeConvert",new Object[]{_getba(),(Object)("convertmedia"),_commandag.getObject(),_pathfilevao});
+_nativeme.RunMethod("InitializeConvert",new Object[]{_getba(),"convertmedia",_commandag.getObject(),_pathfilevao});
 anywheresoftware.b4a.keywords.Common.WaitFor("convertmedia_ready", processBA, this, null);
 this.state = 3;
 return;
@@ -424,7 +424,7 @@ return _jo.GetField("processBA");
 public static String  _currentprocessconverting(Object _percentstring) throws Exception{
 // Raised from the FFmpeg statistics thread; the percent text is handed to main through its message
 // queue.
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,(Object)(mostCurrent._main.getObject()),"update_value_convert_percent",(Object)(_percentstring));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,mostCurrent._main.getObject(),"update_value_convert_percent",_percentstring);
 return "";
 }
 /**
@@ -434,14 +434,14 @@ return "";
 public static String  _getbasename(String _path) throws Exception{
 String _basename = "";
 _basename = _getfilename(_path);
-return _basename.substring((int) (0),_basename.lastIndexOf("."));
+return _basename.substring(0,_basename.lastIndexOf("."));
 }
 /**
  * "/x/song.wma" gives "song.wma"; with no slash the whole string comes back, with a trailing slash
  * an empty one.
  */
 public static String  _getfilename(String _path) throws Exception{
-return _path.substring((int) (_path.lastIndexOf("/")+1));
+return _path.substring(_path.lastIndexOf("/")+1);
 }
 /**
  * "/x/y/song.wma" gives "/x/y", "/x/y/" gives "/x", "/song.wma" gives "/"; a path with no slash
@@ -451,9 +451,9 @@ public static String  _getpath(String _path) throws Exception{
 if ((_path).equals("/")) { 
 return "/";};
 if (_path.lastIndexOf("/")==_path.length()-1) { 
-_path = _path.substring((int) (0),_path.lastIndexOf("/"));};
+_path = _path.substring(0,_path.lastIndexOf("/"));};
 int _lastslash = _path.lastIndexOf("/");
-return _path.substring((int) (0),_lastslash != 0 ? _lastslash : 1);
+return _path.substring(0,_lastslash != 0 ? _lastslash : 1);
 }
 public static String  _plus_to_music_galery(String _fnpath) throws Exception{
 anywheresoftware.b4a.phone.Phone _ph = null;

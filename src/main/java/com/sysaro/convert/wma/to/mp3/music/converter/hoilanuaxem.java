@@ -73,10 +73,10 @@ return "";
 }
 public String  _initialize(anywheresoftware.b4a.BA ba,String _text) throws Exception{
 innerInitialize(ba);
-_score = (float) (0);
-_tim1.Initialize(this.ba,"tim1",(long) (1000));
+_score = 0;
+_tim1.Initialize(this.ba,"tim1",1000);
 _tim1.setEnabled(true);
-_tim2.Initialize(this.ba,"tim2",(long) (100));
+_tim2.Initialize(this.ba,"tim2",100);
 _tim2.setEnabled(true);
 _hint = _text;
 return "";

@@ -97,7 +97,7 @@ public static String  _btn_convert_click() throws Exception{
 gackgroundchuyenmagam._listfiletoconvert.Initialize();
 for (String _line : mostCurrent._edt_files.getText().toString().split("\n")) {
 if (_line.trim().length() > 0) {
-gackgroundchuyenmagam._listfiletoconvert.Add((Object)(_line.trim()));}
+gackgroundchuyenmagam._listfiletoconvert.Add(_line.trim());}
 }
 gackgroundchuyenmagam._audiorate = mostCurrent._edt_rate.getText().toString();
 gackgroundchuyenmagam._audiobitrate = mostCurrent._edt_bitrate.getText().toString();
