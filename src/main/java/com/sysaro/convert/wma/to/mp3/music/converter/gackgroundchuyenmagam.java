@@ -239,9 +239,7 @@ break;
 
 case 3:
 this.state = 4;
-_pathfiletoconvert = "";
 _pathfiletoconvert = BA.ObjectToString(_listfiletoconvert.Get(_i));
-_noidungthongbaochuyendoi = "";
 // For the second of five entries "/x/song.wma": "Current: 2/5", a newline, then "Converting
 // file:song.wma".
 _noidungthongbaochuyendoi = "Current: "+BA.NumberToString((_i+1))+"/"+BA.NumberToString(_listfiletoconvert.getSize())+"\n"+"Converting file:"+gackgroundchuyenmagam._getfilename(_pathfiletoconvert);
@@ -363,10 +361,6 @@ return ;
 
 case 0:
 this.state = -1;
-_pathfilevao = "";
-_pathfilera = "";
-_audiorate2 = "";
-_audiobit = "";
 _pathfilevao = BA.ObjectToString(_mapinputconvert.Get("pathfilevao"));
 _pathfilera = BA.ObjectToString(_mapinputconvert.Get("pathfilera"));
 _audiorate2 = BA.ObjectToString(_mapinputconvert.Get("audiorate"));
@@ -432,8 +426,7 @@ return "";
  * throws.
  */
 public static String  _getbasename(String _path) throws Exception{
-String _basename = "";
-_basename = _getfilename(_path);
+String _basename = _getfilename(_path);
 return _basename.substring(0,_basename.lastIndexOf("."));
 }
 /**
