@@ -457,7 +457,7 @@ anywheresoftware.b4j.object.JavaObject _wr = null;
 Object _mysc = null;
 _ph = new anywheresoftware.b4a.phone.Phone();
 _fullpath = anywheresoftware.b4a.keywords.Common.File.Combine(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_fnpath);
-if (_ph.getSdkVersion()<=18) { 
+if (_ph.getSdkVersion()<=android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) { 
 _in = new anywheresoftware.b4a.objects.IntentWrapper();
 _in.Initialize("android.intent.action.MEDIA_SCANNER_SCAN_FILE","file://"+_fullpath);
 _ph.SendBroadcastIntent(_in.getObject());
